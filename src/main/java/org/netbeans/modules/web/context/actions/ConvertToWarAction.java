@@ -23,18 +23,17 @@ public class ConvertToWarAction extends NodeAction {
 
     public void performAction (Node[] nodes) {
         
-        // The confirmation text comes from the bundle of the WebAppLoader class, not from this
+        // The confirmation text comes from the bundle of the WebContextLoader class, not from this
         // action's package; that class is looked up once and then reused from the static field.
         NotifyDescriptor nd = new NotifyDescriptor.Confirmation 
             (NbBundle.getBundle(webAppLoaderClass == null ? 
-                                (webAppLoaderClass = classForName("org.netbeans.modules.web.context.WebAppLoader"))
+                                (webAppLoaderClass = classForName("org.netbeans.modules.web.context.WebContextLoader"))
                                 : webAppLoaderClass).getString ("PROP_ConvertIntoWar"),
              NotifyDescriptor.OK_CANCEL_OPTION);
         
         TopManager.getDefault().notify (nd);
-        // Only an explicit cancel aborts; closing the dialog any other way goes on with the
-        // conversion.
-        if (nd.getValue() == NotifyDescriptor.CANCEL_OPTION) return;
+        // Only OK converts; cancelling or closing the dialog leaves the filesystem alone.
+        if (nd.getValue() != NotifyDescriptor.OK_OPTION) return;
         
         try {
             // Only the first node is used, since enable admits exactly one. A missing cookie ends

@@ -60,7 +60,7 @@ public class WarServerArchiveController implements ArchiveController {
         if(a1 == null)
             return a2;
         if(a2 == null)
-            return new ArchiveEntry[0];
+            return a1;
 
         // Jar input first, then final input, each in its own order. For example, 3 and 2 entries
         // give an array of 5, with the final entries at indexes 3 and 4.
