@@ -8,7 +8,7 @@ public class FileSystem {
     private final File root;
 
     public FileSystem(File root) {
-        this.root = root.getAbsoluteFile();
+        this.root = root.getAbsoluteFile().toPath().normalize().toFile();
     }
 
     public FileObject getRoot() {
