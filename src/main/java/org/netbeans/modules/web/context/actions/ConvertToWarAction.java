@@ -19,16 +19,16 @@ public class ConvertToWarAction extends NodeAction {
     // class references, resolved lazily by name
     static Class dataObjectClass;
     static Class packageWarActionClass;
-    static Class webAppLoaderClass;
+    static Class webContextLoaderClass;
 
     public void performAction (Node[] nodes) {
         
         // The confirmation text comes from the bundle of the WebContextLoader class, not from this
         // action's package; that class is looked up once and then reused from the static field.
         NotifyDescriptor nd = new NotifyDescriptor.Confirmation 
-            (NbBundle.getBundle(webAppLoaderClass == null ? 
-                                (webAppLoaderClass = classForName("org.netbeans.modules.web.context.WebContextLoader"))
-                                : webAppLoaderClass).getString ("PROP_ConvertIntoWar"),
+            (NbBundle.getBundle(webContextLoaderClass == null ? 
+                                (webContextLoaderClass = classForName("org.netbeans.modules.web.context.WebContextLoader"))
+                                : webContextLoaderClass).getString ("PROP_ConvertIntoWar"),
              NotifyDescriptor.OK_CANCEL_OPTION);
         
         TopManager.getDefault().notify (nd);

@@ -44,11 +44,11 @@ public class PackageWarAction extends WebModuleCookieAction {
             ServerInstance defInst = wobj.getServerInstance();
             // The server is passed only when the context has an instance, otherwise null. The
             // packager resolves the resource for the context, that server and the chosen file.
-            File prevTargetFile =
+            File warFile =
                 WebContextObject.getPackager().getResource( wobj, (defInst == null) ? null : defInst.getServer(), targetFile).getFile();
             
             // With no file back, no completion message is shown.
-            if (prevTargetFile == null) return;
+            if (warFile == null) return;
 
             // The message comes from this class's bundle, the same one getName uses.
             NotifyDescriptor nd = new NotifyDescriptor.Message (NbBundle.getBundle(packageWarActionClass == null 
