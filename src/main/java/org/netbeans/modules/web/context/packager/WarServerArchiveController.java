@@ -53,26 +53,26 @@ public class WarServerArchiveController implements ArchiveController {
     public ArchiveEntry[] addEntry() {
         if(packager == null)
             return null;
-        ArchiveEntry[] a1 = packager.getJarInput(sdata, null);
-        ArchiveEntry[] a2 = packager.getFinalJarInput(sdata, null);
+        ArchiveEntry[] jarInput = packager.getJarInput(sdata, null);
+        ArchiveEntry[] finalInput = packager.getFinalJarInput(sdata, null);
         
         // With no jar input, only the final input is returned, and that may itself be null.
-        if(a1 == null)
-            return a2;
-        if(a2 == null)
-            return a1;
+        if(jarInput == null)
+            return finalInput;
+        if(finalInput == null)
+            return jarInput;
 
         // Jar input first, then final input, each in its own order. For example, 3 and 2 entries
         // give an array of 5, with the final entries at indexes 3 and 4.
-        ArchiveEntry[] a = new ArchiveEntry[a1.length + a2.length];
+        ArchiveEntry[] combined = new ArchiveEntry[jarInput.length + finalInput.length];
         
         int j = 0;
-        for(; j < a1.length; j++)
-            a[j] = a1[j];
-        for(int i = 0; i < a2.length; j++, i++)
-            a[j] = a2[i];
+        for(; j < jarInput.length; j++)
+            combined[j] = jarInput[j];
+        for(int i = 0; i < finalInput.length; j++, i++)
+            combined[j] = finalInput[i];
         
-        return a;
+        return combined;
     }
     
     /**
