@@ -79,7 +79,6 @@ public class PackageWarAction extends WebModuleCookieAction {
     }
 
     private File getTargetWarFile() {
-        File defaultFile = null;
         return PackageWar.fileChooseDialog();
     }
 
@@ -93,7 +92,7 @@ public class PackageWarAction extends WebModuleCookieAction {
                                           : webModuleCookieClass);                                           
         if (wmo != null) {
             WebContextObject wobj = wmo.getContext();
-            org.openide.loaders.DataObject inf = wobj.getInfObject();
+            DataObject inf = wobj.getInfObject();
             if (inf == null) return false;
             // The node delegate must be a WebInfObject.WebInfNode. Another type throws
             // ClassCastException, which this method does not catch.
